@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.blankj.utilcode.util.SizeUtils
-import com.bumptech.glide.ILil_2
+import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import com.viterbi.basecore.BaseCoreManager
 import com.viterbi.common.base.BaseActivity
@@ -135,7 +135,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, IArticl
 
     fun createImageView(content: ArticleEntity.ContentBean): ImageView {
         val imageView = RoundedImageView(mContext)
-        ILil_2.丨lL(mContext).l丨Li1LL().丨1丨iIl(content.ct).i丨1I1I1l(imageView)
+        Glide.with(mContext).asBitmap().load(content.ct).into(imageView)
         imageView.layoutParams = getLayoutParams()
         // Keeps the image's aspect ratio with a match_parent width and wrap_content height.
         imageView.adjustViewBounds = true

@@ -53,10 +53,10 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
         }
         if (adapter != null) {
             adapter!!.setOnItemClickLitener(object :
-                BaseRecylerAdapter.OnItemClickLitener<DetailedListClasses?>() {
+                BaseRecylerAdapter.OnItemClickLitener<DetailedListClasses?> {
                 override fun onItemClick(view: View, position: Int, itemData: DetailedListClasses?) {
                     if (adapter != null) {
-                        adapter!!.setSelectedIndex(position)
+                        adapter!!.selectedIndex = position
                     }
                     if (adapter != null) {
                         adapter!!.notifyDataSetChanged()
@@ -65,8 +65,8 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
             })
         }
         if (itemAdapter != null) {
-            itemAdapter!!.setListener(object :
-                BaseRecylerAdapter.ButtonClickListener<DetailedListEntity.ItemBean>() {
+            itemAdapter!!.listener = (object :
+                BaseRecylerAdapter.ButtonClickListener<DetailedListEntity.ItemBean> {
                 override fun onButtonClick(
                     v: View,
                     position: Int,
@@ -84,8 +84,8 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
             })
         }
         if (budgetAdapter != null) {
-            budgetAdapter!!.setListener(object :
-                BaseRecylerAdapter.ButtonClickListener<DetailedListEntity.ItemBean>() {
+            budgetAdapter!!.listener = (object :
+                BaseRecylerAdapter.ButtonClickListener<DetailedListEntity.ItemBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onButtonClick(
                     v: View,
@@ -101,7 +101,7 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
                         // After a budget row is removed, the total is recomputed so the header
                         // shows the remaining sum. For example, rows of 20 and 10 with the 10
                         // removed give "¥20".
-                        binding!!.etBudget.text = "¥" + budgetAdapter?.totalAmount
+                        binding!!.etBudget.text = "¥" + budgetAdapter?.getTotalAmount()
                     } else if (v.id == R.id.tv_amount) {
                         EditDialog(mContext, "输入预算", "请输入预算金额", 1) {
                             if (TextUtils.isEmpty(it)) {
@@ -114,7 +114,7 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
 
                             budgetAdapter?.notifyItemChanged(position)
 
-                            binding!!.etBudget.text = "¥" + budgetAdapter?.totalAmount
+                            binding!!.etBudget.text = "¥" + budgetAdapter?.getTotalAmount()
                         }.show()
                     }
                 }
@@ -165,7 +165,7 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
 
             // The budget total is shown only when an entity was loaded. A new list keeps the
             // layout's initial text until a budget amount changes.
-            binding!!.etBudget.text = "¥" + budgetAdapter?.totalAmount
+            binding!!.etBudget.text = "¥" + budgetAdapter?.getTotalAmount()
         }
         if (null == entity) {
             binding!!.include.setTitleStr("添加清单")
@@ -234,18 +234,18 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
         if (entity != null) {
             entity!!.title = title
             // With no category selected the list is saved as type 1.
-            val type = adapter?.selectedData?.type ?: 1
+            val type = adapter?.getSelectedData()?.getType() ?: 1
             entity!!.type = type
             // The stored budget is the sum of the budget rows' amounts, or 0 when there is no
             // budget adapter.
-            entity!!.budget = budgetAdapter?.totalAmount ?: 0
+            entity!!.budget = budgetAdapter?.getTotalAmount() ?: 0
             entity!!.startTime = startTime
             entity!!.endTime = endTime
             // Items and budgets are taken from the adapters' current data, so edits, additions and
             // removals made on screen are what gets stored.
-            entity!!.items = itemAdapter?.data
+            entity!!.items = itemAdapter?.getData()
             // 获取预算清单
-            entity!!.budgets = budgetAdapter?.data
+            entity!!.budgets = budgetAdapter?.getData()
 
             val detailedListDao = DatabaseManager.getInstance(applicationContext).detailedListDao
             if (isAdd) {

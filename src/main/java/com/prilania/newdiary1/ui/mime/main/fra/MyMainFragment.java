@@ -96,7 +96,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 });
                 break;
             case R.id.layout_collect:
-                ArticleListActivity.Companion.launch(mContext,true);
+                ArticleListActivity.Companion.startCollected(mContext,true);
                 break;
         }
     }
