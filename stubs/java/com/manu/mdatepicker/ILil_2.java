@@ -38,22 +38,19 @@ public class ILil_2 {
         return this;
     }
 
-    /** A look setting of the original picker; the platform DatePicker here keeps its own. */
+    /* The next four set the original picker's looks; the platform DatePicker keeps its own. */
     public ILil_2 I丨iL(boolean value) {
         return this;
     }
 
-    /** A look setting of the original picker; the platform DatePicker here keeps its own. */
     public ILil_2 L丨1丨1丨I(boolean value) {
         return this;
     }
 
-    /** A look setting of the original picker; the platform DatePicker here keeps its own. */
     public ILil_2 Ilil(String value) {
         return this;
     }
 
-    /** A look setting of the original picker; the platform DatePicker here keeps its own. */
     public ILil_2 I丨L(int color) {
         return this;
     }

@@ -15,19 +15,16 @@ public class BaseCoreManager {
         return INSTANCE;
     }
 
-    /** No ad: the container stays as it is. */
+    /* No ad: the next four leave the screen as it is. */
     public void showInContainer(Activity activity, ViewGroup container) {
     }
 
-    /** No ad: the container stays as it is. */
     public void loadInto(Activity activity, ViewGroup container) {
     }
 
-    /** No ad: the screen stays as it is. */
     public void showForActivity(Activity activity) {
     }
 
-    /** No ad: the page stays as it is. */
     public void onPageResume(Activity activity, PagePosition position) {
     }
 

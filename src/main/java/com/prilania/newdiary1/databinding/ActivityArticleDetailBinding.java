@@ -8,7 +8,6 @@ import com.viterbi.common.databinding.LayoutTitleBarBinding;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of activity_article_detail that its screen uses, in the shape data binding gives them. */
 public class ActivityArticleDetailBinding {
     public final LayoutTitleBarBinding include;
     public final LinearLayout llContent;

@@ -10,7 +10,6 @@ import com.viterbi.common.databinding.LayoutTitleBarBinding;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of activity_article_list that its screen uses, in the shape data binding gives them. */
 public class ActivityArticleListBinding {
     public final LayoutTitleBarBinding include;
     public final ImageView ivTopBg;

@@ -9,7 +9,6 @@ import com.viterbi.common.databinding.LayoutTitleBarBinding;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of activity_article_rank_list that its screen uses, in the shape data binding gives them. */
 public class ActivityArticleRankListBinding {
     public final LayoutTitleBarBinding include;
     public final ImageView ivTopTitle;

@@ -8,7 +8,6 @@ import com.viterbi.common.databinding.LayoutTitleBarBinding;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of activity_detailed_list that its screen uses, in the shape data binding gives them. */
 public class ActivityDetailedListBinding {
     private final View root;
     public final LayoutTitleBarBinding include;

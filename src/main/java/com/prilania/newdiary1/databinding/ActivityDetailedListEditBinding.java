@@ -11,7 +11,6 @@ import com.viterbi.common.databinding.LayoutTitleBarBinding;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of activity_detailed_list_edit that its screen uses, in the shape data binding gives them. */
 public class ActivityDetailedListEditBinding {
     private final View root;
     public final LayoutTitleBarBinding include;

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of activity_main that its screen uses, in the shape data binding gives them. */
 public class ActivityMainBinding {
     private final View root;
     public final TextView tvTabHome;

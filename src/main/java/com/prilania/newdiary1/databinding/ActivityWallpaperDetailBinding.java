@@ -7,7 +7,6 @@ import com.viterbi.common.databinding.LayoutTitleBarBinding;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of activity_wallpaper_detail that its screen uses, in the shape data binding gives them. */
 public class ActivityWallpaperDetailBinding {
     public final LayoutTitleBarBinding include;
     public final ImageView iv;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of fra_main_my that its screen uses, in the shape data binding gives them. */
 public class FraMainMyBinding {
     private final View root;
     public final TextView tvCache;

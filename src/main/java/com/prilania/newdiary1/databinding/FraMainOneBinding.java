@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of fra_main_one that its screen uses, in the shape data binding gives them. */
 public class FraMainOneBinding {
     private final View root;
     public final TextView tvDate;

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import con.wlxtxaqp.viteb.R;
 
-/** The views of fra_main_three that its screen uses, in the shape data binding gives them. */
 public class FraMainThreeBinding {
     public final RecyclerView rv;
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 @Entity
 public class ArticleEntity {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     private long id;
     private int type;
     private String title;
