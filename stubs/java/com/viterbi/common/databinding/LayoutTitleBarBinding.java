@@ -9,13 +9,11 @@ import android.widget.TextView;
 import com.viterbi.common.R;
 
 public class LayoutTitleBarBinding {
-    private final View root;
     public final TextView tvTitle;
     public final ImageView ivTitleBack;
     public final ImageView ivTitleRight;
 
     private LayoutTitleBarBinding(View root) {
-        this.root = root;
         tvTitle = root.findViewById(R.id.tv_title);
         ivTitleBack = root.findViewById(R.id.iv_title_back);
         ivTitleRight = root.findViewById(R.id.iv_title_right);
@@ -23,10 +21,6 @@ public class LayoutTitleBarBinding {
 
     public static LayoutTitleBarBinding bind(View root) {
         return new LayoutTitleBarBinding(root);
-    }
-
-    public View getRoot() {
-        return root;
     }
 
     public void setTitleStr(String title) {
