@@ -100,20 +100,25 @@ class AppTest {
     }
 
     @Test
-    fun themeAndRankListsShowTheirGuides() {
+    fun themeListsShowTheGuidesOfTheirType() {
         val main = main()
         for ((id, count) in listOf(R.id.tv_001 to 7, R.id.tv_002 to 2, R.id.tv_004 to 1)) {
             main.click(id)
             assertEquals(count, start(ArticleListActivity::class.java, main.next()).count())
         }
-        for ((id, count) in listOf(R.id.iv_bd_02 to 2, R.id.iv_bd_03 to 4)) {
-            main.click(id)
-            assertEquals(count, start(ArticleRankListActivity::class.java, main.next()).count())
-        }
         main.click(R.id.tv_002)
         val list = start(ArticleListActivity::class.java, main.next())
         list.row(1).performClick()
         assertEquals("日本京都赏枫", list.next().getStringExtra("title"))
+    }
+
+    @Test
+    fun rankListsShowAllOrTheSecondHalf() {
+        val main = main()
+        for ((id, count) in listOf(R.id.iv_bd_02 to 2, R.id.iv_bd_03 to 4)) {
+            main.click(id)
+            assertEquals(count, start(ArticleRankListActivity::class.java, main.next()).count())
+        }
     }
 
     @Test
