@@ -183,7 +183,7 @@ class AppTest {
         for (id in listOf(R.id.iv_reduce_count, R.id.iv_check, R.id.iv_add_count)) editor.row(0, R.id.rv_item).click(id)
         assertEquals("2", editor.row(0, R.id.rv_item).text(R.id.tv_count))
 
-        for ((position, name, amount) in listOf(Triple(0, "门票", "30"), Triple(1, "餐饮", "20"))) {
+        for ((position, name, amount) in listOf(Triple(0, "门票", "30"), Triple(1, "餐饮", "20"), Triple(2, "交通", "10"))) {
             editor.click(R.id.tv_add_budget)
             answer(name)
             editor.row(position, R.id.rv_budget).click(R.id.tv_amount)
@@ -192,8 +192,10 @@ class AppTest {
             editor.row(position, R.id.rv_budget).click(R.id.tv_amount)
             answer(amount)
         }
-        assertEquals("¥50", editor.text(R.id.et_budget))
+        assertEquals("¥60", editor.text(R.id.et_budget))
+        val third = editor.row(2, R.id.rv_budget)
         editor.row(1, R.id.rv_budget).click(R.id.iv_delete)
+        third.click(R.id.iv_delete)
         assertEquals("¥30" to "预算清单(1)", editor.text(R.id.et_budget) to editor.text(R.id.tv_07))
 
         editor.click(R.id.tv_end_time)

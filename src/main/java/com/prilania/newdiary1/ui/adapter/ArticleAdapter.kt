@@ -25,8 +25,8 @@ class ArticleAdapter(context: Context?,list: List<ArticleEntity>?, i: Int) : Bas
 
         holder.getTextView(R.id.tv_title).text = mDatas[position].title
         val element = mDatas[position].content
-        // Only the first content element with type "0" is shown. If none matches, tv_content keeps
-        // whatever text a recycled view last had.
+        // Only the first content element with type "0" is shown. If none matches, tv_content is empty.
+        holder.getTextView(R.id.tv_content).text = ""
         for (i in element){
             if (TextUtils.equals("0",i.type)){
                 holder.getTextView(R.id.tv_content).text = i.ct

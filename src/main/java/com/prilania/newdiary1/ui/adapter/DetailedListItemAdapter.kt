@@ -34,27 +34,27 @@ class DetailedListItemAdapter(context: Context,list: List<DetailedListEntity.Ite
         holder.getView(R.id.iv_check).setOnClickListener {
             // The item is changed in place. getCheckItem reads this flag.
             data.isSelected = !data.isSelected
-            notifyItemChanged(position)
+            notifyItemChanged(holder.bindingAdapterPosition)
         }
         holder.getView(R.id.iv_add_count).setOnClickListener {
             data.count = data.count+1
-            notifyItemChanged(position)
+            notifyItemChanged(holder.bindingAdapterPosition)
         }
         holder.getView(R.id.iv_reduce_count).setOnClickListener {
             // This button never takes the count below 1.
             if (data.count>1){
                 data.count = data.count-1
             }
-            notifyItemChanged(position)
+            notifyItemChanged(holder.bindingAdapterPosition)
         }
         holder.getView(R.id.iv_delete).setOnClickListener {
-            listener?.onButtonClick(it,position,data)
+            listener?.onButtonClick(it,holder.bindingAdapterPosition,data)
         }
 
         // Amount clicks and delete clicks reach the same listener. The receiver tells them apart
         // by the clicked view.
         holder.getView(R.id.tv_amount).setOnClickListener {
-            listener?.onButtonClick(it,position,data)
+            listener?.onButtonClick(it,holder.bindingAdapterPosition,data)
         }
     }
 
@@ -95,10 +95,10 @@ class DetailedListItemAdapter(context: Context,list: List<DetailedListEntity.Ite
     }
 
     /**
-     * Positions at or past the end are ignored.
+     * Positions outside the list are ignored.
      */
     fun removeItem(position: Int){
-        if (position < mDatas.size) {
+        if (position in mDatas.indices) {
             mDatas.removeAt(position)
             notifyItemRemoved(position)
         }
