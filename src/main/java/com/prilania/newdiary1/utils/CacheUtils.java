@@ -2,7 +2,8 @@ package com.prilania.newdiary1.utils;
 
 import android.content.Context;
 
-import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
+
 import java.util.Locale;
 
 /**
@@ -12,7 +13,7 @@ public class CacheUtils {
 
     /** The size of the cache folders as text: 0KB, 12.3KB, 1.5MB. */
     public static String getTotalCacheSize(Context context) {
-        double kb = (size(context.getCacheDir()) + size(context.getExternalCacheDir())) / 1024.0;
+        double kb = (FileUtils.getLength(context.getCacheDir()) + FileUtils.getLength(context.getExternalCacheDir())) / 1024.0;
         if (kb == 0) {
             return "0KB";
         }
@@ -21,29 +22,7 @@ public class CacheUtils {
 
     /** Empties the cache folders, which stay in place. */
     public static void clearAllCache(Context context) {
-        clear(context.getCacheDir());
-        clear(context.getExternalCacheDir());
-    }
-
-    private static long size(File file) {
-        File[] children = file == null ? null : file.listFiles();
-        if (children == null) {
-            return file == null ? 0 : file.length();
-        }
-        long size = 0;
-        for (File child : children) {
-            size += size(child);
-        }
-        return size;
-    }
-
-    private static void clear(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                clear(child);
-                child.delete();
-            }
-        }
+        FileUtils.deleteAllInDir(context.getCacheDir());
+        FileUtils.deleteAllInDir(context.getExternalCacheDir());
     }
 }
