@@ -9,7 +9,7 @@ import com.viterbi.common.base.MyRecylerViewHolder
 import com.prilania.newdiary1.entitys.ArticleEntity
 import con.wlxtxaqp.viteb.R
 
-class ArticleAdapter(context: Context?,list: List<ArticleEntity>?, i: Int) : BaseRecylerAdapter<ArticleEntity>(context,list, i) {
+class ArticleAdapter(context: Context?,list: List<ArticleEntity>?, layoutId: Int) : BaseRecylerAdapter<ArticleEntity>(context,list, layoutId) {
     var context: Context ?= null
     init {
         this.context = context

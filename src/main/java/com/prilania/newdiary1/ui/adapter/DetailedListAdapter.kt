@@ -11,7 +11,7 @@ import con.wlxtxaqp.viteb.R
 /**
  * 清单列表
  */
-class DetailedListAdapter(context: Context?,list: List<DetailedListEntity>, i: Int) : BaseRecylerAdapter<DetailedListEntity>(context,list, i) {
+class DetailedListAdapter(context: Context?,list: List<DetailedListEntity>, layoutId: Int) : BaseRecylerAdapter<DetailedListEntity>(context,list, layoutId) {
 
     var buttonClickListener:ButtonClickListener<DetailedListEntity> ?= null
 

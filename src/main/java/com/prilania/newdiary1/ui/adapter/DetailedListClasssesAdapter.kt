@@ -12,7 +12,7 @@ import con.wlxtxaqp.viteb.R
 /**
  * 分类列表适配器
  */
-class DetailedListClasssesAdapter(context: Context?,list: List<DetailedListClasses>, i: Int) : BaseRecylerAdapter<DetailedListClasses>(context,list, i) {
+class DetailedListClasssesAdapter(context: Context?,list: List<DetailedListClasses>, layoutId: Int) : BaseRecylerAdapter<DetailedListClasses>(context,list, layoutId) {
     /**
      * This is an index into mDatas, not a type. With an empty list, getSelectedData throws.
      */

@@ -11,7 +11,7 @@ import con.wlxtxaqp.viteb.R
 /**
  * 清单item适配器
  */
-class DetailedListItemAdapter(context: Context,list: List<DetailedListEntity.ItemBean>?, i: Int, type: Int = 0) : BaseRecylerAdapter<DetailedListEntity.ItemBean>(context,list, i) {
+class DetailedListItemAdapter(context: Context,list: List<DetailedListEntity.ItemBean>?, layoutId: Int, type: Int = 0) : BaseRecylerAdapter<DetailedListEntity.ItemBean>(context,list, layoutId) {
 
      var listener : ButtonClickListener<DetailedListEntity.ItemBean> ?= null
     // 0 显示条目数量, 其他显示条目金额

@@ -103,7 +103,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding, IArticl
         super.hideLoadingDialog()
     }
 
-    override fun onListData(data: List<ArticleEntity>?, pages: Int) {
+    override fun onListData(data: List<ArticleEntity>?, isHeadline: Int) {
 
     }
 

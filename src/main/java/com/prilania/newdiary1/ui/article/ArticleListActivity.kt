@@ -45,9 +45,9 @@ class ArticleListActivity : BaseActivity<ActivityArticleListBinding, IArticlePre
          * Sends no type or title. Title stays null, so no background case matches, and setTopBg
          * sets its own header text.
          */
-        fun startCollected(context: Context, boolean: Boolean) {
+        fun startCollected(context: Context, isCollect: Boolean) {
             var intent = Intent(context, ArticleListActivity::class.java)
-            intent.putExtra("isCollect", boolean)
+            intent.putExtra("isCollect", isCollect)
             context.startActivity(intent)
         }
     }
@@ -144,7 +144,7 @@ class ArticleListActivity : BaseActivity<ActivityArticleListBinding, IArticlePre
         super.hideLoadingDialog()
     }
 
-    override fun onListData(data: List<ArticleEntity>, page: Int) {
+    override fun onListData(data: List<ArticleEntity>, isHeadline: Int) {
         // Only the list opened with this exact title goes through this call before display.
         if (TextUtils.equals("国内游", title)) {
             ILil.Ilil.IL1Iii_2.IL1Iii(data)

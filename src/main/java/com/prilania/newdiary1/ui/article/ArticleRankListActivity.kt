@@ -116,7 +116,7 @@ class ArticleRankListActivity : BaseActivity<ActivityArticleRankListBinding, IAr
         super.hideLoadingDialog()
     }
 
-    override fun onListData(data: List<ArticleEntity>, page: Int) {
+    override fun onListData(data: List<ArticleEntity>, isHeadline: Int) {
         // Runs for every title, before the list is split below.
         ILil.Ilil.IL1Iii_2.IL1Iii(data)
         // Example: 7 items gives subList(3, 7), which shows 4. 1 item shows that item. An empty

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, ArticleBasePresenter> implements ArticleListView {
-    ArticleAdapter adapter1;
+    ArticleAdapter adapter;
     public static OneMainFragment newInstance() {
         OneMainFragment oneFragment = new OneMainFragment();
         return oneFragment;
@@ -41,7 +41,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ArticleBase
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
 
-        adapter1.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ArticleEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ArticleEntity>() {
             @Override
             public void onItemClick(View itemView, int position, ArticleEntity data) {
                 ArticleDetailActivity.Companion.start(mContext,data.getId(),data.getTitle());
@@ -68,10 +68,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ArticleBase
         binding.tvDate.setText(MessageFormat.format("{0}\n{1}", mMonth, String.valueOf(mYear)));
         binding.tvDay.setText(String.valueOf(mDay));
 
-        adapter1 = new ArticleAdapter(mContext, null, R.layout.item_article3);
+        adapter = new ArticleAdapter(mContext, null, R.layout.item_article3);
         binding.rv.setLayoutManager(new GridLayoutManager(mContext, 2));
         binding.rv.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(12), false));
-        binding.rv.setAdapter(adapter1);
+        binding.rv.setAdapter(adapter);
 
 
         createPresenter(new ArticleListPresenter(this));
@@ -126,7 +126,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ArticleBase
     @Override
     public void onListData(List<ArticleEntity> data, int isHeadline) {
         if (isHeadline == 0) {
-            adapter1.addAllAndClear(data);
+            adapter.addAllAndClear(data);
         }else if(isHeadline == -1){
             if (!data.isEmpty()){
                 ArticleEntity articleEntity = data.get(0);
