@@ -19,7 +19,6 @@ class DetailedListClasses {
     constructor()
 
     constructor(type: Int, classes: String, resId: Int) {
-        this.classes = ""
         this.type = type
         this.classes = classes
         this.resId = resId

@@ -40,7 +40,7 @@ class DetailedListClasssesAdapter(context: Context?,list: List<DetailedListClass
 
 
     fun getSelectedData(): DetailedListClasses {
-        return mDatas[selectedIndex] as DetailedListClasses
+        return mDatas[selectedIndex]
     }
 
     /**

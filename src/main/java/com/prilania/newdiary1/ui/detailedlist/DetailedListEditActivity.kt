@@ -177,8 +177,7 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
     }
 
     override fun onClickCallback(v: View) {
-        val id = v.id
-        when (id) {
+        when (v.id) {
             R.id.iv_title_back -> finish()
             // Empty names are rejected with a toast and the dialog callback returns without adding
             // a row.
@@ -234,8 +233,7 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
         if (entity != null) {
             entity!!.title = title
             // With no category selected the list is saved as type 1.
-            val type = adapter?.getSelectedData()?.getType() ?: 1
-            entity!!.type = type
+            entity!!.type = adapter?.getSelectedData()?.getType() ?: 1
             // The stored budget is the sum of the budget rows' amounts, or 0 when there is no
             // budget adapter.
             entity!!.budget = budgetAdapter?.getTotalAmount() ?: 0

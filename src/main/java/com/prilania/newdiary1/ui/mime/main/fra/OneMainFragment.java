@@ -34,8 +34,7 @@ import java.util.Locale;
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, ArticleBasePresenter> implements ArticleListView {
     ArticleAdapter adapter;
     public static OneMainFragment newInstance() {
-        OneMainFragment oneFragment = new OneMainFragment();
-        return oneFragment;
+        return new OneMainFragment();
     }
     @Override
     public void bindEvent() {

@@ -33,8 +33,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     WallpaperListAdapter adapter;
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
@@ -94,7 +93,6 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     @Override
     public void onClickCallback(View v) {
-        v.getId();
     }
 
     @Override
