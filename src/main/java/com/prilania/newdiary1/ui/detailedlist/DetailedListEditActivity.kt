@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -273,7 +274,7 @@ class DetailedListEditActivity : BaseActivity<ActivityDetailedListEditBinding, B
     fun showDatePicker(pickType: Int) {
         ILil_2.iIlLiL(this)
             .I1I(true)
-            .l丨Li1LL(17)
+            .l丨Li1LL(Gravity.CENTER)
             .I丨iL(false)
             .L丨1丨1丨I(true)
             .Ilil("large")
